@@ -1,0 +1,6 @@
+package com.sy.sdk.basics;
+
+public final class R {
+    private R() {
+    }
+}
