@@ -129,8 +129,8 @@ public class NativeUtility {
                     }
                 }
                 if (valid) {
-                    Log.i(TAG, "[NativeUtility](GetImei) androidId: " + NativeUtility.imei);
                     NativeUtility.imei = androidId;
+                    Log.i(TAG, "[NativeUtility](GetImei) androidId: " + NativeUtility.imei);
                     return NativeUtility.imei;
                 }
             }
