@@ -58,13 +58,16 @@ public class SQSDKUtils {
         OutputStream out = new FileOutputStream(file);
         InputStream inputStream = new ByteArrayInputStream(bytes);
 
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
+            out.close();
         }
-        inputStream.close();
-        out.close();
     }
 
     /**
