@@ -152,10 +152,10 @@ public class SafeAreaUtility {
         {
             Context ctx = ((Activity) UnityPlayer.currentActivity);
 
-            Class Idk = ctx.getClassLoader().loadClass("android.os.SystemProperties");
+            Class SystemProperties = ctx.getClassLoader().loadClass("android.os.SystemProperties");
             // Reads a system property through the hidden SystemProperties class. Only the exact
             // value "1" enables the resource lookup.
-            String ret =  (String) Idk.getMethod("get", String.class).invoke(Idk, "ro.miui.notch");
+            String ret =  (String) SystemProperties.getMethod("get", String.class).invoke(SystemProperties, "ro.miui.notch");
             if(ret.compareTo("1") == 0)
             {
                 // A missing dimen resource gives id 0, which leaves the height at 0.

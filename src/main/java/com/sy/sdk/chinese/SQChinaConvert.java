@@ -24,7 +24,7 @@ class SQChinaConvert {
      * @param roleInfo
      * @return
      */
-    static HashMap<String, String> convertRoleInfoToHahMap(SQRoleInfo roleInfo) {
+    static HashMap<String, String> convertRoleInfoToHashMap(SQRoleInfo roleInfo) {
         // This is only an initial capacity. HashMap rounds 10 up to 16 with a threshold of 12, so
         // the 11 entries below fit without a resize.
         HashMap<String, String> roleMap = new HashMap<>(10);

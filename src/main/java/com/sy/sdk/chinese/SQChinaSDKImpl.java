@@ -97,17 +97,17 @@ public class SQChinaSDKImpl implements ISQBusinessSDK, SQChinaActivityCallback {
     public void createRole(String roleParam) {
         // creatRoleInfo is SQwanCore's own method name. The same conversion is used for create,
         // upgrade and submit.
-        SQwanCore.getInstance().creatRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleParam)));
+        SQwanCore.getInstance().creatRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleParam)));
     }
 
     @Override
     public void upgradeRole(String roleParam) {
-        SQwanCore.getInstance().upgradeRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleParam)));
+        SQwanCore.getInstance().upgradeRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleParam)));
     }
 
     @Override
     public void submitRole(String roleParam) {
-        SQwanCore.getInstance().submitRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleParam)));
+        SQwanCore.getInstance().submitRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleParam)));
     }
 
     @Override
