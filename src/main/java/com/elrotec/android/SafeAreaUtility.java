@@ -59,7 +59,7 @@ public class SafeAreaUtility {
      */
     private static NotchType GetNotchType()
     {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             return NotchType.AndroidP;
         }

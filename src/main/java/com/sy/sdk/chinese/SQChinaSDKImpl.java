@@ -8,6 +8,7 @@ import com.sqwan.msdk.SQwanCore;
 import com.sy.sdk.basics.ISQBusinessSDK;
 import com.sy.sdk.basics.SQSDKUtils;
 import com.sy.sdk.basics.china.model.SQPerformFeatureInfo;
+import com.sy.sdk.basics.common.model.SQFunctionType;
 import com.sy.sdk.basics.common.model.SQPayInfo;
 import com.sy.sdk.basics.common.model.SQRoleInfo;
 import com.sy.sdk.basics.common.model.SQShareInfo;
@@ -216,18 +217,18 @@ public class SQChinaSDKImpl implements ISQBusinessSDK, SQChinaActivityCallback {
 
         // Supported ids are 10001 to 10013 except 10009. Any other id returns false.
         switch (functionId) {
-            case 10001:
-            case 10002:
-            case 10003:
-            case 10004:
-            case 10005:
-            case 10006:
-            case 10007:
-            case 10008:
-            case 10010:
-            case 10011:
-            case 10012:
-            case 10013: {
+            case SQFunctionType.FUNCTION_TYPE_SCREENSHOT_LISTENER:
+            case SQFunctionType.FUNCTION_TYPE_FLOAT_SWITCH_ACCOUNT_LISTENER:
+            case SQFunctionType.FUNCTION_TYPE_BACK_TO_GAME_LOGIN_LISTENER:
+            case SQFunctionType.FUNCTION_TYPE_SHOW_EXIT_DIALOG:
+            case SQFunctionType.FUNCTION_TYPE_SHOW_USER_AGREEMENT:
+            case SQFunctionType.FUNCTION_TYPE_AUTH_RESULT_CHECK:
+            case SQFunctionType.FUNCTION_TYPE_GET_AGE_APPROPRIATE_ICON:
+            case SQFunctionType.FUNCTION_TYPE_SHOW_AGE_APPROPRIATE:
+            case SQFunctionType.FUNCTION_TYPE_SHOW_SQ_PERSONAL_DIALOG:
+            case SQFunctionType.FUNCTION_TYPE_PERFORM_FEATURE_BBS:
+            case SQFunctionType.FUNCTION_TYPE_PERFORM_FEATURE_V_PLAYER:
+            case SQFunctionType.FUNCTION_TYPE_PERFORM_FEATURE: {
                 return true;
             }
         }
