@@ -94,7 +94,7 @@ public class SafeAreaUtility {
 
         try
         {
-            Activity act = (Activity)UnityPlayer.currentActivity;
+            Activity act = UnityPlayer.currentActivity;
             WindowInsets insets = act.getWindow().getDecorView().getRootWindowInsets();
             if (insets != null)
             {
@@ -150,7 +150,7 @@ public class SafeAreaUtility {
 
         try
         {
-            Context ctx = ((Activity) UnityPlayer.currentActivity);
+            Context ctx = UnityPlayer.currentActivity;
 
             Class SystemProperties = ctx.getClassLoader().loadClass("android.os.SystemProperties");
             // Reads a system property through the hidden SystemProperties class. Only the exact
@@ -179,7 +179,7 @@ public class SafeAreaUtility {
 
         try
         {
-            Context ctx = ((Activity) UnityPlayer.currentActivity);
+            Context ctx = UnityPlayer.currentActivity;
 
             // A fixed 80 is returned whenever this system feature is reported. The real cutout
             // size is never queried.

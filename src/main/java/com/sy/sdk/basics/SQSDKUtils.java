@@ -33,8 +33,7 @@ public class SQSDKUtils {
     public static File getFileSavePath(Context context, String fileName) {
         // getExternalFilesDir returns null when shared storage is unavailable, and the File is
         // then built from fileName alone, as a relative path.
-        File filePath = new File(context.getExternalFilesDir(DIRECTORY_UNITY), fileName);
-        return filePath;
+        return new File(context.getExternalFilesDir(DIRECTORY_UNITY), fileName);
     }
 
     /**
@@ -81,8 +80,7 @@ public class SQSDKUtils {
         // so callers must check.
         if (data != null) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                return bitmap;
+                return BitmapFactory.decodeByteArray(data, 0, data.length);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
