@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** NativeUtility's jobs, called as the game's C# calls them while GamePlayerActivity runs. */
+/** NativeUtility's methods, called as the game's C# calls them while GamePlayerActivity runs. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeUtilityTest {
     private GamePlayerActivity activity;

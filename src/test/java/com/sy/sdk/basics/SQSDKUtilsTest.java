@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-/** The basics that the SDK jobs rest on: JSON conversions, file writing and the model parsers. */
+/** The basics that the SDK calls rest on: JSON conversions, file writing and the model parsers. */
 @RunWith(RobolectricTestRunner.class)
 public class SQSDKUtilsTest {
     @Rule

@@ -36,7 +36,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The SDK jobs, from Unity's call on the SDK that GamePlayerActivity hands it to what Unity or the SDK gets. */
+/** The SDK calls, from Unity's call on the SDK that GamePlayerActivity hands it to what Unity or the SDK gets. */
 @RunWith(RobolectricTestRunner.class)
 public class SQChinaSDKImplTest {
     private static final String PNG = "src/test/java/com/elrotec/android/screenshot.png";
